@@ -53,7 +53,7 @@ public class NativeCommunicateManager {
 
     public static void OnCallBackToJs(final String type,JSONObject data)
     {
-        String script = null;
+        String script;
         if(null != data){
             String dataStr = data.toString();
             Log.e("OnCallBackToJs","callType=" + type + ",data=" + dataStr);
@@ -65,12 +65,11 @@ public class NativeCommunicateManager {
             script = String.format("xyGameNativeNotify('%s')", escapeJs(String.valueOf(type)));
         }
 
-        final String tmp = script;
         // Throws NullPointerException if init was never called, since mainApp is still null.
         getInstance().mainApp.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(tmp);
+                Cocos2dxJavascriptJavaBridge.evalString(script);
             }
         });
     }
